@@ -33,11 +33,11 @@ public class MainTest {
 
 	@Test public void enable() { expect("ShowcaseHelp:"); }
 	@Test public void view() { expect("Ann <- §6> Nothing"); }
-	@Test public void hand() { expect("Hold", "Shown.", "Ann <- §6> Bob shows", "Wait."); }
-	@Test public void slotPastTheInventory() { expect("Ask", "Ann <- §cThe"); }
-	@Test public void remove() { expect("Not yours", "Bob <- §6> Removed", "Bob <- §6> Nothing"); }
+	@Test public void hand() { expect("§6> Hold", "§6> Shown.", "Ann <- §6> Bob shows", "§6> Wait."); }
+	@Test public void slotPastTheInventory() { expect("§6> Ask", "Ann <- §cThe"); }
+	@Test public void remove() { expect("§6> Not yours", "Bob <- §6> Removed", "Bob <- §6> Nothing"); }
 	@Test public void help() { expect("§6/showcase"); }
 	@Test public void invalidArgument() { expect("§cSee"); }
-	@Test public void console() { expect("Players only."); }
+	@Test public void console() { expect("§6> Players only."); }
 	@Test public void click() { expect("Ann click cancelled: false", "Ann click cancelled: true"); }
 }
