@@ -1,4 +1,4 @@
 // Stand-in for Bukkit's Material.
 package org.bukkit;
 
-public enum Material { AIR, DIAMOND, STONE }
+public enum Material { AIR, STONE }

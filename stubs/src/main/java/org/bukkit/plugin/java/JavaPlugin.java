@@ -9,12 +9,13 @@ import org.bukkit.command.Command;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
+	public static Map<String, Object> description = load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 	Map<String, Object> defaults = load(getClass().getResourceAsStream("/config.yml"));
-	Path file = Path.of("plugins", (String) load(getClass().getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
+	Path file = Path.of("plugins", (String) description.get("name"), "config.yml");
 	Map<String, Command> commands = new HashMap<>();
 	Config config = new Config();
 
-	public static Map<String, Object> load(InputStream in) { return new Yaml().load(in); }
+	static Map<String, Object> load(InputStream in) { return new Yaml().load(in); }
 
 	public class Config extends LinkedHashMap<String, Object> {
 		Config() { try (InputStream in = Files.newInputStream(file)) { putAll(load(in)); } catch (IOException noFileYet) {} }
