@@ -16,7 +16,7 @@ public class MainTest {
 		System.setIn(new ByteArrayInputStream(lines.getBytes()));
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		Bukkit.main(null);
-		out += printed.toString("UTF-8") + Files.readString(file);
+		out += printed.toString("UTF-8") + Files.readString(file); Files.delete(file);
 	}
 
 	@BeforeClass
